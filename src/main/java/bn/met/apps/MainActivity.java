@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     private MyRecyclerAdapter adapter;
 
     /**
-     * title, videoId, vedioName and desc are parallel arrays: index i of each describes the same
+     * title, videoId, videoName and desc are parallel arrays: index i of each describes the same
      * video. onCreate loops over title.length (25), so a shorter array throws
      * ArrayIndexOutOfBoundsException. Extra entries in the others are ignored.
      */
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
             "oxhKylKqUnY"
     };
 
-    String[] vedioName = {
+    String[] videoName = {
             "Microsoft Excel 2013 Tutorial - 1 - Introduction",
             "Microsoft Excel 2013 Tutorial - 2 - Making Data Beautiful",
             "Microsoft Excel 2013 Tutorial - 3 - Working with Cells",
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
         ArrayList<VideoItem> list = new ArrayList<>();
         for (int i = 0; i < title.length; i++) {
-            list.add(new VideoItem(title[i], videoId[i], vedioName[i], "http://img.youtube.com/vi/" + videoId[i] + "/default.jpg", desc[i]));
+            list.add(new VideoItem(title[i], videoId[i], videoName[i], "http://img.youtube.com/vi/" + videoId[i] + "/default.jpg", desc[i]));
         }
         // This activity is passed as both the context and the ItemClickListener, so taps arrive in
         // onItemClick.
