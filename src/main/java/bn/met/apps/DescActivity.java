@@ -62,14 +62,14 @@ public class DescActivity extends Activity {
             }
         }
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        nameTextView = (TextView) findViewById(R.id.title_textView);
-        descTextView = (TextView) findViewById(R.id.desc_textView);
-        mImageView = (ImageView) findViewById(R.id.imageView);
-        mFrameLayout = (FrameLayout) findViewById(R.id.desc_frame);
+        nameTextView = findViewById(R.id.title_textView);
+        descTextView = findViewById(R.id.desc_textView);
+        mImageView = findViewById(R.id.imageView);
+        mFrameLayout = findViewById(R.id.desc_frame);
 
         nameTextView.setText(mVideoName);
         descTextView.setText(desc);

@@ -82,9 +82,9 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            titleTextView = (TextView) itemView.findViewById(R.id.title_textView);
-            nameTextView = (TextView) itemView.findViewById(R.id.name_textView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            titleTextView = itemView.findViewById(R.id.title_textView);
+            nameTextView = itemView.findViewById(R.id.name_textView);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }
