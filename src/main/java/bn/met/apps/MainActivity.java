@@ -30,11 +30,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     private MyRecyclerAdapter adapter;
 
     /**
-     * title, videoId, videoName and desc are parallel arrays: index i of each describes the same
-     * video. onCreate loops over title.length (25), so a shorter array throws
+     * duration, videoId, videoName and desc are parallel arrays: index i of each describes the
+     * same video. onCreate loops over duration.length (25), so a shorter array throws
      * ArrayIndexOutOfBoundsException. Extra entries in the others are ignored.
      */
-    private String[] title = {
+    private String[] duration = {
             "10:12", "9:14", "9:45", "6:45", "5:48", "5:05", "9:53", "6:37", "8:06", "8:56",
             "6:48", "6:48", "9:35", "4:32", "9:38", "6:56", "8:18", "7:27", "9:06", "4:52",
             "7:55", "9:22", "7:14", "8:15", "7:40"
@@ -121,8 +121,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ArrayList<VideoItem> list = new ArrayList<>();
-        for (int i = 0; i < title.length; i++) {
-            list.add(new VideoItem(title[i], videoId[i], videoName[i], "http://img.youtube.com/vi/" + videoId[i] + "/default.jpg", desc[i]));
+        for (int i = 0; i < duration.length; i++) {
+            list.add(new VideoItem(duration[i], videoId[i], videoName[i], "http://img.youtube.com/vi/" + videoId[i] + "/default.jpg", desc[i]));
         }
         // This activity is passed as both the context and the ItemClickListener, so taps arrive in
         // onItemClick.

@@ -43,7 +43,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final VideoItem item = mItems.get(position);
-        holder.titleTextView.setText(item.getTitle());
+        holder.durationTextView.setText(item.getDuration());
         holder.nameTextView.setText(item.getvName());
         Picasso.with(mContext)
                 .load(item.getThumbUrl())
@@ -77,12 +77,12 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.Vi
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView titleTextView, nameTextView;
+        TextView durationTextView, nameTextView;
         ImageView imageView;
 
         ViewHolder(View itemView) {
             super(itemView);
-            titleTextView = itemView.findViewById(R.id.title_textView);
+            durationTextView = itemView.findViewById(R.id.title_textView);
             nameTextView = itemView.findViewById(R.id.name_textView);
             imageView = itemView.findViewById(R.id.imageView);
         }
