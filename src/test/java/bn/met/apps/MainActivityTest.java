@@ -28,15 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-    private final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+    private final RecyclerView list = activity.findViewById(R.id.recycler_view);
 
     private TextView rowText(int row, int id) {
-        return (TextView) list.getChildAt(row).findViewById(id);
+        return list.getChildAt(row).findViewById(id);
     }
 
     // The search item's SearchView, from the menu that MainActivity puts in the action bar.
     private SearchView searchView() {
-        Toolbar actionBar = (Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        Toolbar actionBar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
         return (SearchView) MenuItemCompat.getActionView(actionBar.getMenu().findItem(R.id.action_search));
     }
 
